@@ -28,9 +28,12 @@ public final class n {
                 onFill.run();
             }
             c adListener = listener.get();
-            if (adListener != null && fill) {
+            if (adListener == null) {
+                return;
+            }
+            if (fill) {
                 adListener.onAdLoaded();
-            } else if (adListener != null) {
+            } else {
                 adListener.onAdFailedToLoad(3);
             }
         });

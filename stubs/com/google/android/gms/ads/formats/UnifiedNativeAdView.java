@@ -10,8 +10,6 @@ import android.widget.ImageView;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;
-    private MediaView mediaView;
-    private ImageView imageView;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,9 +47,9 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public View getAdvertiserView() { return advertiser; }
 
-    public void setMediaView(MediaView view) { mediaView = view; }
+    public void setMediaView(MediaView view) { }
 
-    public void setImageView(ImageView view) { imageView = view; }
+    public void setImageView(ImageView view) { }
 
     public void setNativeAd(j ad) {
         Log.i("Ads", "native ad shown: " + ad.d());
