@@ -22,6 +22,8 @@ public class UnityPlayer extends FrameLayout {
 
     public void start() { Log.i(TAG, "start"); }
 
+    public void stop() { Log.i(TAG, "stop"); }
+
     public void pause() { Log.i(TAG, "pause"); }
 
     public void resume() { Log.i(TAG, "resume"); }

@@ -267,6 +267,7 @@ public class UnityPlayerActivity extends Activity {
 
     protected void onStop() {
         super.onStop();
+        mUnityPlayer.stop();
     }
 
     public void onConfigurationChanged(Configuration configuration) {

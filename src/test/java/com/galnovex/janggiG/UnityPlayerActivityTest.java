@@ -122,6 +122,6 @@ public class UnityPlayerActivityTest {
         String unity = String.join("\n", Logs.of("Unity"));
         assertTrue(unity, unity.matches("start\nresume\npause\nresume\nconfigurationChanged .*\nwindowFocusChanged false\nlowMemory\nlowMemory\n"
                 + "injectEvent KeyEvent \\{ action=ACTION_DOWN.*\ninjectEvent KeyEvent \\{ action=ACTION_UP.*\ninjectEvent KeyEvent \\{ action=ACTION_MULTIPLE.*\n"
-                + "injectEvent MotionEvent \\{ action=ACTION_DOWN.*\ninjectEvent MotionEvent \\{ action=ACTION_SCROLL.*\npause\ndestroy"));
+                + "injectEvent MotionEvent \\{ action=ACTION_DOWN.*\ninjectEvent MotionEvent \\{ action=ACTION_SCROLL.*\npause\nstop\ndestroy"));
     }
 }
