@@ -16,6 +16,8 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -82,13 +84,13 @@ public class UnityPlayerActivity extends Activity {
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle bundle) {
         // requestWindowFeature must run before any content is set, so it comes ahead of
-        // setContentView; 1 is FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         mUnityPlayer = new UnityPlayer(this);
         setContentView(R.layout.janggi);
         mUnityPlayer.requestFocus();
-        getWindow().addFlags(128);                       // Keep device awake
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);   // Keep device awake
 
         ((FrameLayout) findViewById(R.id.unityLayout)).addView(mUnityPlayer);
 
@@ -284,7 +286,7 @@ public class UnityPlayerActivity extends Activity {
         // The Unity player is torn down before the activity's own teardown.
         mUnityPlayer.destroy();
         super.onDestroy();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     protected void onPause() {
@@ -304,17 +306,16 @@ public class UnityPlayerActivity extends Activity {
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL, and only that level is passed to Unity as low
-        // memory.
-        if (level == 15) {
+        // Only TRIM_MEMORY_RUNNING_CRITICAL is passed to Unity as low memory.
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             mUnityPlayer.lowMemory();
         }
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 2 is KeyEvent.ACTION_MULTIPLE, and such events go to Unity instead of normal dispatch;
-        // down and up events reach onKeyDown and onKeyUp, which also forward to Unity.
-        if (event.getAction() == 2) {
+        // ACTION_MULTIPLE events go to Unity instead of normal dispatch; down and up events reach
+        // onKeyDown and onKeyUp, which also forward to Unity.
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
