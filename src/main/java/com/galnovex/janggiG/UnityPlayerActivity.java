@@ -381,8 +381,7 @@ public class UnityPlayerActivity extends Activity {
                     if (interstitialAd_1.b()) {
                         // This Handler is created on the UI thread inside runOnUiThread, so i()
                         // runs there 300 ms later.
-                        Handler mHandler = new Handler();
-                        mHandler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 interstitialAd_1.i();
@@ -395,8 +394,7 @@ public class UnityPlayerActivity extends Activity {
                     }
                 } else {
                     if (interstitialAd_2.b()) {
-                        Handler mHandler = new Handler();
-                        mHandler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 interstitialAd_2.i();
@@ -415,7 +413,7 @@ public class UnityPlayerActivity extends Activity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Intent appIntent = null;
+                Intent appIntent;
                 // When com.galnovex.janggiOnline is installed it is launched in a new task;
                 // otherwise msg is parsed as a URI and viewed, so msg must be a URI.
                 if (getPackageManager().getLaunchIntentForPackage("com.galnovex.janggiOnline") == null) {
@@ -449,7 +447,6 @@ public class UnityPlayerActivity extends Activity {
 
     void adMobInterstitials() {
         // prepare interstitialAd
-        this.interstitialAd_1 = null;
         this.interstitialAd_1 = new k(this);
         this.interstitialAd_1.f(getString(R.string.ad_unit_interstitial_id1));
         this.interstitialAd_1.d(new com.google.android.gms.ads.c() {
@@ -472,7 +469,6 @@ public class UnityPlayerActivity extends Activity {
 
         requestNewInterstitial_1();
 
-        this.interstitialAd_2 = null;
         this.interstitialAd_2 = new k(this);
         this.interstitialAd_2.f(getString(R.string.ad_unit_interstitial_id2));
         this.interstitialAd_2.d(new com.google.android.gms.ads.c() {
@@ -563,7 +559,7 @@ public class UnityPlayerActivity extends Activity {
         } else {
             adView.setImageView(imageView);
             mediaView.setVisibility(View.GONE);
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(nativeAd.f().get(0).a());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
