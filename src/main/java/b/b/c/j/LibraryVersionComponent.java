@@ -13,9 +13,9 @@ public class LibraryVersionComponent implements h {
      * The constructor's set is rendered once here, while the registrar's set is read again on
      * every a() call.
      */
-    LibraryVersionComponent(Set<f> set, d dVar) {
+    LibraryVersionComponent(Set<f> set, d registrar) {
         this.versionString = buildVersionString(set);
-        this.versionRegistrar = dVar;
+        this.versionRegistrar = registrar;
     }
 
     public static com.google.firebase.components.d<h> component() {
@@ -48,7 +48,7 @@ public class LibraryVersionComponent implements h {
         return builder.toString();
     }
 
-    @Override // b.b.c.j.h
+    @Override
     public String a() {
         // The separating space is added only when the registrar's set is non-empty, so the result
         // never ends with a space.
