@@ -57,7 +57,7 @@ public class UnityPlayerActivity extends Activity {
     private static final int RC_SIGN_IN = 9001;
 
     protected UnityPlayer mUnityPlayer;
-    String unityMsg;
+    String currentScene;
 
     /**
      * Set by the native ad listener and read on the UI thread to decide whether the center ad may
@@ -78,7 +78,7 @@ public class UnityPlayerActivity extends Activity {
     private f mLeaderboardsClient;
     private long leaderboardScore;
 
-    private String unityMsg1, unityMsg2;
+    private String policyReplyObject, policyReplyMethod;
     private String appUrl;
 
     @SuppressLint("WrongConstant")
@@ -188,14 +188,14 @@ public class UnityPlayerActivity extends Activity {
                 // any other scene name leaves the current visibility unchanged.
                 if((mAdView != null) && (mAdViewGalnovex != null))
                 {
-                    if(unityMsg!=null)
+                    if(currentScene!=null)
                     {
-                        if(unityMsg.equals("MainMenuScene")) {
+                        if(currentScene.equals("MainMenuScene")) {
                             mAdView.setVisibility(View.GONE);
                             mAdViewGalnovex.setVisibility(View.VISIBLE);
                         }
 
-                        if(unityMsg.equals("GameScene")) {
+                        if(currentScene.equals("GameScene")) {
                             mAdView.setVisibility(View.VISIBLE);
                             mAdViewGalnovex.setVisibility(View.GONE);
                         }
@@ -431,7 +431,7 @@ public class UnityPlayerActivity extends Activity {
     public void googleAnalytics(String msg) {
         // The scene name is stored before ShowTopAdView reads it to pick which top banner is
         // visible.
-        unityMsg = msg;
+        currentScene = msg;
 
         runOnUiThread(new Runnable() {
             @Override
@@ -652,7 +652,7 @@ public class UnityPlayerActivity extends Activity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // Replies to the Unity object and method saved by addPolicy; both are null if
                 // addPolicy was never called.
-                UnityPlayer.UnitySendMessage(unityMsg1, unityMsg2, "true");
+                UnityPlayer.UnitySendMessage(policyReplyObject, policyReplyMethod, "true");
             }
         });
         builder.show();    // 창 띄우기
@@ -677,10 +677,10 @@ public class UnityPlayerActivity extends Activity {
         builder.show();
     }
 
-    public void addPolicy(String msg1, String msg2) {
+    public void addPolicy(String gameObject, String methodName) {
         // These are kept for the reply sent when the agreement dialog is accepted.
-        unityMsg1 = msg1;
-        unityMsg2 = msg2;
+        policyReplyObject = gameObject;
+        policyReplyMethod = methodName;
 
         addPoliciesDialog();
     }
